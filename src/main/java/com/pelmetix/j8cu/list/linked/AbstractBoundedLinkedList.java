@@ -38,12 +38,10 @@ abstract class AbstractBoundedLinkedList<T> implements BoundedLinkedList<T> {
 
   @Override
   public @Nullable T get(final long position) {
-    if (position >= 0) {
-      long index = 0;
-      for (final T element : linkedList) {
-        if (index++ == position) {
-          return element;
-        }
+    long index = 0;
+    for (final T element : linkedList) {
+      if (index++ == position) {
+        return element;
       }
     }
     throw new IndexOutOfBoundsException("Position: " + position);
