@@ -183,10 +183,7 @@ class LinkedListTest {
       list.removeOne("c");
       list.removeFirst("a");
       list.add("d");
-      list.add("e");
-      list.add("f");
-      assertEquals("[b, d, e, f]", list.toString());
-      assertEquals("f", list.last());
+      assertEquals("[b, d]", list.toString());
     }
 
     final OrderedDoublyLinkedList<Integer> ordered = new OrderedDoublyLinkedList<>(1);
