@@ -20,8 +20,7 @@ public class OrderedDoublyLinkedList<T extends Comparable<T>> extends DoublyLink
   @Override
   public boolean add(@Nullable final T element) {
     if (head == null) {
-      final DoublyLinkedNode<T> newNode = createNode(element);
-      head = newNode;
+      head = createNode(element);
       last = head;
       return true;
 

@@ -27,8 +27,7 @@ public class OrderedSinglyLinkedList<T extends Comparable<T>> extends SinglyLink
   @Override
   public boolean add(@Nullable final T element) {
     if (head == null) {
-      final SinglyLinkedNode<T> newNode = createNode(element);
-      head = newNode;
+      head = createNode(element);
       last = head;
       return true;
 
