@@ -28,7 +28,7 @@ public abstract class AbstractNode<T, N extends AbstractNode<T, N>> implements N
     if (!(other instanceof AbstractNode)) {
       return false;
     }
-    final AbstractNode<?, ?> otherNode = (AbstractNode) other;
+    final AbstractNode<?, ?> otherNode = (AbstractNode<?, ?>) other;
     return Objects.equals(next, otherNode.next) && Objects.equals(data, otherNode.data);
   }
 
