@@ -87,7 +87,7 @@ public class DoublyLinkedList<T> extends AbstractLinkedList<T, DoublyLinkedNode<
           if (last == head) {
             last = null;
           }
-          // The successor is read from the node before discardNode clears its back-link.
+          // The successor is read from the node before discardNode clears its links.
           nextNode = node.next;
           if (nextNode != null) {
             nextNode.previous = null;
